@@ -1,0 +1,5 @@
+package com.belmerex.asset;
+
+public interface ItemFactory {
+	public Pooled create(String id);
+}

@@ -1,0 +1,8 @@
+package com.belmerex.asset;
+
+/**
+ * Callback that receives a player that was updated.
+ */
+interface PlayerListener {
+    public void onPlayerUpdate(Player player);
+}

@@ -1,0 +1,5 @@
+package game.protocol;
+
+public interface PingListener {
+	public void onLatency(long latency);
+}
