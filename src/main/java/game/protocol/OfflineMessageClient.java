@@ -3,6 +3,8 @@ package game.protocol;
 import com.belmerex.asset.ChatMessage;
 import com.belmerex.util.StringUtil;
 
+import support.StreamUtil;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -134,7 +136,7 @@ public class OfflineMessageClient {
 			try (InputStream stream = post(postBuf)) {
 				if (responseCode == HttpURLConnection.HTTP_OK && stream != null) {
 					ByteArrayOutputStream raw = new ByteArrayOutputStream();
-					StreamCopier.copy(stream, raw);
+					StreamUtil.copy(stream, raw);
 					stream.close();
 					// Don't need to close raw stream.
 					byte[] bytes = raw.toByteArray();

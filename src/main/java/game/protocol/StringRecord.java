@@ -1,6 +1,6 @@
 package game.protocol;
 
-import com.belmerex.util.StringDecoder;
+import com.belmerex.util.ByteDecoder;
 
 import java.io.UnsupportedEncodingException;
 
@@ -33,7 +33,7 @@ public class StringRecord extends BinaryRecord {
     public int readFrom(byte[] bytes, int offset) {
     	int size = 0;
 		try {
-			text = StringDecoder.decode(bytes, offset);
+			text = ByteDecoder.getString(bytes, offset);
 			size = this.text.length() + 1;	// + 1 to account for null term
 		}
     	catch (UnsupportedEncodingException uee) {

@@ -1,7 +1,7 @@
 package com.belmerex.asset;
 
 import com.belmerex.util.ByteReader;
-import com.belmerex.asset.ByteWriter;
+import com.belmerex.util.ByteWriter;
 import com.belmerex.util.Encodable;
 import com.belmerex.util.StringUtil;
 
@@ -210,8 +210,8 @@ public class ChatMessage implements Encodable, Serializable {
             result = (this.fromId == other.fromId 
                         && this.toId == other.toId
                         && this.type == other.type
-                        && StringUtil.areEqual(this.sender, other.sender)
-                        && StringUtil.areEqual(this.recipient, other.recipient)
+                        && StringUtil.equal(this.sender, other.sender)
+                        && StringUtil.equal(this.recipient, other.recipient)
                         && this.timestamp == other.timestamp);
         }
         

@@ -4,7 +4,7 @@ import com.belmerex.util.ByteReader;
 import com.belmerex.util.ByteSerializable;
 import com.belmerex.util.ByteWriter;
 import com.belmerex.util.Localization;
-import com.belmerex.util.StringHelper;
+import com.belmerex.util.StringUtil;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
@@ -264,7 +264,7 @@ public abstract class GameInfo implements ByteSerializable, Serializable
     public static GameInfo findByOwner(String ownerName)
     {
         GameInfo gi = null;
-        if (!StringHelper.isNullOrEmpty(ownerName))
+        if (!StringUtil.isEmpty(ownerName))
         {
             gi = s_table.get(ownerName);
         }

@@ -1,6 +1,6 @@
 package com.belmerex.asset;
 
-import com.belmerex.util.TextUtil;
+import com.belmerex.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class InputHistory {
 	 */
 	public boolean isRepeatLimitExceeded(String input){
 		boolean exceeded = false;
-		if(TextUtil.isEqual(input, lastInput)){
+		if(StringUtil.equal(input, lastInput)){
 			repeatCount++;
 			if(repeatCount > repeatLimit){
 				exceeded = true;
