@@ -67,11 +67,11 @@ public class Deck
 			// randomly pull out cards and store them into dealable deck array
 			do
 			{
-				// The post-decrement bounds the pick by the slots still to fill, then names the
-				// slot written. With numCards 5, the first draw takes temp index 0..4 into
-				// cards[4] and the last takes index 0 into cards[0].
-				int index = Math.abs( random.nextInt( lastIndex-- ) );
-				cards[lastIndex] = (Card) temp.elementAt( index );
+				// The pick is bounded by the cards still in temp, and the pre-decrement names the
+				// slot written. With numCards 5, the first draw takes temp index 0..51 into
+				// cards[4] and the last takes index 0..47 into cards[0].
+				int index = Math.abs( random.nextInt( temp.size() ) );
+				cards[--lastIndex] = (Card) temp.elementAt( index );
 				// Removing the drawn card keeps it from being drawn twice.
 				temp.remove( index );
 			}

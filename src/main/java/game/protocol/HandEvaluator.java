@@ -13,7 +13,26 @@ public class HandEvaluator
 
 	public HandRank evaluate( Hand hand )
 	{
-		return HandRank.NOTHING;
+		HandRank result = HandRank.NOTHING;
+		if( isRoyalFlush( hand ) )
+			result = HandRank.ROYAL_FLUSH;
+		else if( isStraight( hand ) && isFlush( hand ) )
+			result = HandRank.STRAIGHT_FLUSH;
+		else if( isFourOfAKind( hand ) )
+			result = HandRank.FOUR_OF_A_KIND;
+		else if( isFullHouse( hand ) )
+			result = HandRank.FULL_HOUSE;
+		else if( isFlush( hand ) )
+			result = HandRank.FLUSH;
+		else if( isStraight( hand ) )
+			result = HandRank.STRAIGHT;
+		else if( isThreeOfAKind( hand ) )
+			result = HandRank.THREE_OF_A_KIND;
+		else if( isTwoPair( hand ) )
+			result = HandRank.TWO_PAIR;
+		else if( isOnePair( hand ) )
+			result = HandRank.ONE_PAIR;
+		return result;
 	}
 
 	public boolean isStraight( Hand hand )
@@ -26,11 +45,12 @@ public class HandEvaluator
 		for( int i = 0; i < hand.size() && result; i++ )
 		{
 			Card nextCard = hand.getCard( i );
-			// Each rank ordinal must be exactly one above the one before; empty and one-card hands
-			// pass.
+			// The sort puts higher cards first, so each rank ordinal must be exactly one below the
+			// one before, an ace counting above the King; empty and one-card hands pass.
+			int rank = nextCard.isAce() ? Rank.ACE_HIGH.ordinal() : nextCard.getRank().ordinal();
 			if( currentRank >= 0 ) // skip first card
-				result = nextCard.getRank().ordinal() == currentRank + 1;
-			currentRank = nextCard.getRank().ordinal();
+				result = rank == currentRank - 1;
+			currentRank = rank;
 		}
 		return result;
 	}
@@ -45,7 +65,7 @@ public class HandEvaluator
 		boolean result = isFlush( hand );
 		if( result && !hand.isSorted() ) // only sorted when every card is the same suit
 			hand.sort();
-		return result;
+		return result && isStraight( hand ) && hand.getCard( 0 ).isAce();
 	}
 
 	public int countPairs( Hand hand )
@@ -163,6 +183,8 @@ public class HandEvaluator
 		boolean result = false;
 		if( !hand.isSorted() )
 			hand.sort();
+		// Three of one rank, and countPairs counts them as one pair beside the other rank's pair.
+		result = isThreeOfAKind( hand ) && 2 == countPairs( hand );
 		return result;
 	}
 
