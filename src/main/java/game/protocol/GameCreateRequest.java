@@ -81,12 +81,14 @@ public class GameCreateRequest extends BinaryRecord
       } catch (UnsupportedEncodingException e) {
         e.printStackTrace();
       }
+    options = new GameOptions (buffer, offset);
+    offset += options.getSize ();
     return offset - start;
   }
 
   @Override
   public int size() 
   {
-    return 3 + 2 + name.length () + 1 + options.getSize ();
+    return 3 + 2 + name.length () + 1 + password.length () + 1 + options.getSize ();
   }
 }
