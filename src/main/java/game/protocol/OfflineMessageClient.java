@@ -19,7 +19,8 @@ import java.util.List;
 public class OfflineMessageClient {
 
 	private static final String SERVER_URL = "http://www.olgserver.example/olg/offlinemsgs.srv";
-	private String baseUrl = SERVER_URL;
+	// The system property offlinemsgs.url points the client at another server.
+	private String baseUrl = System.getProperty("offlinemsgs.url", SERVER_URL);
 	protected int responseCode;
 	protected HttpURLConnection connection;
 	
