@@ -177,8 +177,10 @@ public class SoundPackStreamStore implements SoundPackStore {
 		XmlElement id = new XmlElement(TAG_ID);
 		XmlElement keyClasses = new XmlElement(TAG_KEY_CLASSES);
 		XmlElement sounds = new XmlElement(TAG_SOUNDS);
+		XmlElement program = new XmlElement(TAG_PROGRAM);
 		root.addChild(creator);
 		root.addChild(id);
+		root.addChild(program);
 		if (!StringUtil.isEmpty(soundPack.getBaseUrl())) {
 			XmlElement baseUrl = new XmlElement(TAG_BASE_URL);
 			baseUrl.setContent(soundPack.getBaseUrl());
@@ -189,6 +191,7 @@ public class SoundPackStreamStore implements SoundPackStore {
 		
 		creator.setContent(soundPack.getCreator());
 		id.setContent(soundPack.getId());
+		program.setContent(soundPack.getProgram());
 
 		for (String keyClass : soundPack.keyClasses) {
 			XmlElement betClass = new XmlElement(TAG_KEY_CLASS);
