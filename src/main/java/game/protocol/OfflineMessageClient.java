@@ -3,8 +3,6 @@ package game.protocol;
 import com.belmerex.asset.ChatMessage;
 import com.belmerex.util.StringUtil;
 
-import support.StreamUtil;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,6 +13,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+
+import support.StreamUtil;
 
 public class OfflineMessageClient {
 
