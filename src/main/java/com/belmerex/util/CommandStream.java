@@ -5,8 +5,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.UncheckedIOException;
-import java.io.UnsupportedEncodingException;
 import java.io.Writer;
+import java.nio.charset.Charset;
 
 /**
  * Sends text lines over an output stream, a socket's in use.
@@ -21,11 +21,7 @@ public class CommandStream {
     }
 
     public void init() {
-        try {
-            writer = new BufferedWriter(new OutputStreamWriter(output, StringEncoder.CHARSET));
-        } catch (UnsupportedEncodingException e) {
-            throw new UncheckedIOException(e);
-        }
+        writer = new BufferedWriter(new OutputStreamWriter(output, Charset.forName(StringEncoder.CHARSET)));
     }
 
     /**
