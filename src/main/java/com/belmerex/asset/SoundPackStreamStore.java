@@ -204,6 +204,7 @@ public class SoundPackStreamStore implements SoundPackStore {
 			sound.setName(TAG_SOUND);
 			sound.setAttribute(ATTR_KEY, key.name());
 			sound.setAttribute(ATTR_RESOURCE, soundPack.getResource(key));
+			sound.setAttribute(ATTR_CLASS, String.valueOf(soundPack.keyClasses.indexOf(key.getClass().getName())));
 			sounds.addChild(sound);
 		}
 

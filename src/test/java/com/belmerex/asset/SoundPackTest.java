@@ -32,6 +32,9 @@ class SoundPackTest {
         AudioSystem.write(audio, AudioFileFormat.Type.WAVE, file);
     }
 
+    /** A game's own second key class, holding a name that Sounds has too. */
+    enum Horns implements SoundKey { BELL, TOOT }
+
     private static SoundPack load(String xml) {
         return new SoundPackStreamStore(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))).load();
     }
@@ -44,16 +47,19 @@ class SoundPackTest {
         writeWav(new File(folder, "click.wav"));
         String xml = "<SoundPack>\n  <Id>classic</Id>\n  <Creator>ann</Creator>\n  <Program>lobby</Program>\n"
                 + "  <BaseUrl>" + base.toUri() + "</BaseUrl>\n"
-                + "  <KeyClasses><KeyClass>com.belmerex.asset.Sounds</KeyClass></KeyClasses>\n"
-                + "  <Sounds><Sound key=\"BELL\" resource=\"bell.wav\"/><Sound key=\"click\" resource=\"click.wav\"/>"
+                + "  <KeyClasses><KeyClass>com.belmerex.asset.Sounds</KeyClass>"
+                + "<KeyClass>" + Horns.class.getName() + "</KeyClass></KeyClasses>\n"
+                + "  <Sounds><Sound key=\"BELL\" resource=\"bell.wav\"/><Sound key=\"BELL\" class=\"1\" resource=\"click.wav\"/>"
+                + "<Sound key=\"click\" resource=\"click.wav\"/>"
                 + "<Sound key=\"HOWL\" resource=\"bell.wav\"/></Sounds>\n</SoundPack>";
 
         SoundPack pack = load(xml);
         assertEquals("classic", pack.getId());
         assertEquals("ann", pack.getCreator());
         assertEquals("lobby", pack.getProgram());
-        assertEquals(2, pack.getSoundCount());
+        assertEquals(3, pack.getSoundCount());
         assertEquals("click.wav", pack.getResource(Sounds.CLICK));
+        assertEquals("click.wav", pack.getResource(Horns.BELL));
         assertNotNull(pack.getClip(Sounds.BELL));
         pack.play(Sounds.BELL);
         pack.play(Sounds.BOOM);
