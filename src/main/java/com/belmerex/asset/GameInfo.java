@@ -365,6 +365,7 @@ public abstract class GameInfo implements ByteSerializable, Serializable
         {
             m_players[i] = m_players[i + 1];
         }
+        m_players[m_numPlayers] = null;
     }
     
     public void incrementNumMoves()
@@ -722,7 +723,7 @@ public abstract class GameInfo implements ByteSerializable, Serializable
     private int computeSize() 
     {
         int toReturn = 15;
-        toReturn += m_owner.length() + 1;
+        toReturn += (m_owner == null ? 0 : m_owner.length()) + 1;
         for (String player: m_players)
         {
             toReturn++;

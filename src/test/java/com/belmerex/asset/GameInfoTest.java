@@ -67,6 +67,7 @@ class GameInfoTest {
         info.removePlayer(0);
         assertEquals("bob", info.getPlayer(0));
         assertEquals(1, info.getNumPlayers());
+        assertNull(info.getPlayer(1));
         assertNull(info.getPlayer(5));
         assertEquals(1, info.addPlayer("cy"));
         info.setCostToView((short) -4);

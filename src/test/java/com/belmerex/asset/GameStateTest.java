@@ -47,6 +47,11 @@ class GameStateTest {
         assertTrue(copy.sameAs(info));
         assertNull(copy.getPlayer(1));
 
+        DuelGame.Info ownerless = new DuelGame.Info(6, "", new GameOptions());
+        byte[] ownerlessBytes = new byte[ownerless.getSize()];
+        ownerless.writeTo(ownerlessBytes, 0);
+        assertEquals(ownerlessBytes.length, new DuelGame.Info().readFrom(ownerlessBytes, 0));
+
         GamePlayerState player = new GamePlayerState((short) 1, "cy", 7);
         player.setTurnTimeRemaining((short) 20);
         byte[] playerBytes = new byte[player.getSize()];
