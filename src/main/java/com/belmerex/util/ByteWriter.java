@@ -1,13 +1,9 @@
 package com.belmerex.util;
 
-import java.nio.charset.Charset;
-
 /**
  * Writes big-endian numbers and length-prefixed strings into a byte array.
  */
 public class ByteWriter {
-
-    private static final Charset CHARSET = Charset.forName(StringEncoder.CHARSET);
 
     public static void writeShort(short value, byte[] buffer, int offset) {
         writeNumber(value, 2, buffer, offset);
@@ -33,7 +29,7 @@ public class ByteWriter {
      * 255 characters. Returns the bytes written, which is sizeOf(s).
      */
     public static int writeString(String s, byte[] buffer, int offset) {
-        byte[] raw = (s == null) ? new byte[0] : s.getBytes(CHARSET);
+        byte[] raw = (s == null) ? new byte[0] : StringEncoder.toBytes(s);
         buffer[offset] = (byte) raw.length;
         System.arraycopy(raw, 0, buffer, offset + 1, raw.length);
         return raw.length + 1;

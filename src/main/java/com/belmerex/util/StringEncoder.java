@@ -14,6 +14,19 @@ public class StringEncoder {
      * The string's bytes, without a terminator.
      */
     public static byte[] encode(String s) throws UnsupportedEncodingException {
-        return s.getBytes(CHARSET);
+        return toBytes(s);
+    }
+
+    /**
+     * Exactly one byte per char, as every record size counts them; a char outside the charset
+     * becomes '?'.
+     */
+    public static byte[] toBytes(String s) {
+        byte[] raw = new byte[s.length()];
+        for (int i = 0; i < raw.length; i++) {
+            char c = s.charAt(i);
+            raw[i] = (byte) (c <= 0xFF ? c : '?');
+        }
+        return raw;
     }
 }

@@ -20,6 +20,12 @@ class ChatMessageTest {
         assertEquals(sent, got);
         assertEquals("see you at 8", got.getText());
         assertEquals("ann (-5) -> bob (70000) TS: 1700000000123\nsee you at 8", got.toString());
+
+        ChatMessage wide = new ChatMessage(3, "ann\uD83D\uDE00", "bob", "hi", 1L);
+        byte[] wideBuf = new byte[wide.encodedLength()];
+        wide.encode(wideBuf, 0);
+        assertEquals(wideBuf.length, got.decode(wideBuf, 0));
+        assertEquals("ann??", got.getSender());
     }
 
     @Test
