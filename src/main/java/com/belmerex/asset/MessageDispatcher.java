@@ -16,13 +16,12 @@ public class MessageDispatcher {
      */
     private final Hashtable<Byte, ArrayList<MessageHandler>> handlersByType = new Hashtable<Byte, ArrayList<MessageHandler>>();
     private final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
-    private final LinkedList<MessageHandler> pendingRemovals = new LinkedList<MessageHandler>();
-    private final LinkedList<MessageHandler> pendingAdds = new LinkedList<MessageHandler>();
     /**
-     * The list dispatch is iterating, or null. Adds and removes aimed at it are queued, so the
-     * loop never sees the list change.
+     * Per code whose list dispatch is iterating, the adds and removes aimed at that list. They
+     * are queued, so the loop never sees the list change.
      */
-    private ArrayList<MessageHandler> activeList;
+    private final Hashtable<Byte, LinkedList<MessageHandler>> pendingRemovals = new Hashtable<Byte, LinkedList<MessageHandler>>();
+    private final Hashtable<Byte, LinkedList<MessageHandler>> pendingAdds = new Hashtable<Byte, LinkedList<MessageHandler>>();
     
     @Override
     protected void finalize() throws Throwable {
@@ -56,12 +55,12 @@ public class MessageDispatcher {
             
             synchronized (handlers) {
                 
-                if (handlers == activeList) {
+                if (pendingRemovals.containsKey(key)) {
                     
                     // the list is being dispatched, so the
                     // removal is deferred until dispatch ends
                     
-                    pendingRemovals.add(handler);
+                    pendingRemovals.get(key).add(handler);
                     
                 } else {
                     
@@ -90,18 +89,19 @@ public class MessageDispatcher {
         if (handlers == null) {
             
             handlers = new ArrayList<MessageHandler>();                            
-            handlersByType.put(key, handlers);                
+            ArrayList<MessageHandler> added = handlersByType.putIfAbsent(key, handlers);
+            handlers = (added != null) ? added : handlers;
         }
         
         synchronized (handlers) {
             
-            if (handlers == activeList) {
+            if (pendingAdds.containsKey(key)) {
                 
                 // the list is being dispatched, so the add
                 // is queued in pendingAdds and applied
                 // once dispatch ends
                 
-                pendingAdds.add(handler);                
+                pendingAdds.get(key).add(handler);                
                 
             } else {
                 
@@ -127,38 +127,36 @@ public class MessageDispatcher {
             
             synchronized (handlers) {
 
-                // marking the list as active makes adds and
-                // removes made while handling get queued; they
-                // are applied after all handlers have run
+                // queues for the code make adds and removes
+                // made while handling get queued; they are
+                // applied after all handlers have run, by the
+                // outermost dispatch of the code
                 
-                activeList = handlers;
-                
-                for (MessageHandler handler : handlers) {
-
-                    handler.handle(code, body);
+                boolean outermost = !pendingAdds.containsKey(key);
+                if (outermost) {
+                    pendingRemovals.put(key, new LinkedList<MessageHandler>());
+                    pendingAdds.put(key, new LinkedList<MessageHandler>());
                 }
                 
-                if (!pendingRemovals.isEmpty()) {
+                try {
+                    for (MessageHandler handler : handlers) {
 
-                    for (MessageHandler handler : pendingRemovals) {
-                    
-                        handlers.remove(handler);
+                        handler.handle(code, body);
                     }
-                
-                    pendingRemovals.clear();
-                }
-                
-                if (!pendingAdds.isEmpty()) {
+                } finally {
+                    if (outermost) {
 
-                    for (MessageHandler handler : pendingAdds) {
-                    
-                        handlers.add(handler);
+                        for (MessageHandler handler : pendingRemovals.remove(key)) {
+                        
+                            handlers.remove(handler);
+                        }
+
+                        for (MessageHandler handler : pendingAdds.remove(key)) {
+                        
+                            handlers.add(handler);
+                        }
                     }
-                
-                    pendingAdds.clear();
                 }
-
-                activeList = null;
             }
         }
     }

@@ -67,4 +67,21 @@ class MessageDispatcherTest {
         connection.receive('b', "2");
         assertEquals(List.of("once:b1", "other:b1", "other:b2", "late:b2"), heard);
     }
+
+    @Test
+    void changesDuringADispatchWaitForItEvenWhenAHandlerDispatchesAnotherCode() {
+        Recorder relay = new Recorder("relay", 'b');
+        Recorder echo = new Recorder("echo", 'g');
+        Recorder late = new Recorder("late", 'b');
+        relay.onHandle = () -> {
+            connection.receive('g', "!");
+            connection.subscribe(late);
+        };
+        connection.subscribe(relay);
+        connection.subscribe(echo);
+        connection.receive('b', "1");
+        relay.onHandle = () -> { };
+        connection.receive('b', "2");
+        assertEquals(List.of("relay:b1", "echo:g!", "relay:b2", "late:b2"), heard);
+    }
 }
