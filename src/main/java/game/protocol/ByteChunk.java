@@ -28,9 +28,8 @@ public class ByteChunk extends BinaryRecord
 	@Override
 	public int readFrom( byte[] source, int offset )
 	{
-		// Copies every byte from offset to the end of source. That many bytes must fit in data, or
-		// arraycopy throws IndexOutOfBoundsException.
-		int count = source.length - offset;
+		// Copies the chunk's fixed size from offset; bytes after the chunk are left for the caller.
+		int count = data.length;
 		System.arraycopy( source, offset, data, 0, count );
 		return count;
 	}

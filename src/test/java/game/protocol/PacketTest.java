@@ -41,6 +41,8 @@ class PacketTest {
         ByteChunk back = new ByteChunk(new byte[3], 0, 3);
         assertEquals(3, back.readFrom(send(chunk), 6));
         assertArrayEquals(new byte[] {2, 3, 4}, back.data);
+        assertEquals(3, back.readFrom(new byte[] {7, 8, 9, 10, 11}, 1));
+        assertArrayEquals(new byte[] {8, 9, 10}, back.data);
     }
 
     @Test
