@@ -4,6 +4,7 @@ import com.belmerex.util.StringUtil;
 import com.belmerex.util.XmlUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -50,6 +51,14 @@ public class Taunt extends Asset {
 			data = bos.toByteArray();
 		} catch (Exception iobe) {
 			throw sneakyThrow(iobe);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					;/* ignore */
+				}
+			}
 		}
 	}
 

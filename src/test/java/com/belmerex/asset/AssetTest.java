@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -39,7 +41,10 @@ class AssetTest {
         String xml = "<Asset><Name>laugh</Name><URL>" + sound.toUri() + "</URL><Owner>ann</Owner>"
                 + "<Group>fun</Group><OwnerURL>http://example.test/ann</OwnerURL></Asset>";
 
+        File openFiles = new File("/proc/self/fd");
+        int open = openFiles.list().length;
         Taunt taunt = new Taunt(xml, true);
+        assertTrue(openFiles.list().length <= open);
         assertArrayEquals(new byte[] {1, 2, 3, 4}, taunt.getData());
         assertEquals(Taunt.TYPE_TAUNT, taunt.getType());
 
