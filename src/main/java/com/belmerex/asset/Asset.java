@@ -4,6 +4,7 @@ import com.belmerex.util.StringUtil;
 import com.belmerex.util.XmlUtil;
 
 import java.io.StringReader;
+import java.util.Objects;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -84,6 +85,11 @@ public class Asset {
                 StringUtil.equal(this.webpage, a.webpage);
         }
         return ans;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(creator, name, owner, type, url, webpage);
     }
 
     public String getOwner(){

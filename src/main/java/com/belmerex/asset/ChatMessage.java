@@ -7,6 +7,7 @@ import com.belmerex.util.StringUtil;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
+import java.util.Objects;
 
 /**
  * Chat message addressed by numeric ids and by names. Its encoding is a 20-byte header (type,
@@ -216,5 +217,10 @@ public class ChatMessage implements Encodable, Serializable {
         }
         
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(fromId, toId, type, sender, recipient, timestamp);
     }
 }

@@ -6,6 +6,7 @@ import com.belmerex.util.ByteSerializable;
 import com.belmerex.util.TextUtil;
 
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.StringTokenizer;
 
 /**
@@ -113,6 +114,12 @@ public class Move implements ByteSerializable, Serializable {
 			}
 		}
 		return equal;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(code, extra, action, pid, player, xOrigin, yOrigin, xFinal, yFinal, rank, attacked, killed,
+				reward);
 	}
 
 	/**

@@ -20,6 +20,7 @@ class AssetTest {
         Asset asset = new Asset("Tom & <Jerry>", "ann", "http://example.test/a?x=1&y=2", null, "Icon", "bob");
         Asset back = new Asset(asset.toXml());
         assertEquals(asset, back);
+        assertEquals(asset.hashCode(), back.hashCode());
         assertEquals("Tom & <Jerry>", back.getName());
         assertNull(back.getWebpage());
         assertNotEquals(asset, new Asset("Tom", "ann", null, null));

@@ -32,6 +32,7 @@ class ChatMessageTest {
     void equalityIgnoresTextButNotNames() {
         ChatMessage a = new ChatMessage(1, "ann", "bob", "one", 5L);
         assertEquals(a, new ChatMessage(1, "ann", "bob", "two", 5L));
+        assertEquals(a.hashCode(), new ChatMessage(1, "ann", "bob", "two", 5L).hashCode());
         assertNotEquals(a, new ChatMessage(1, "ann", "bo", "one", 5L));
         assertNotEquals(a, new ChatMessage(1, "ann", "bob", "one", 6L));
         assertNotEquals(a, "ann");
