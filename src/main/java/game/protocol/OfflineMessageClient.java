@@ -18,7 +18,7 @@ import support.StreamUtil;
 
 public class OfflineMessageClient {
 
-	private static final String SERVER_URL = "http://www.olgserver.example/olg/offlinemsgs.srv";
+	private static final String SERVER_URL = "https://www.olgserver.example/olg/offlinemsgs.srv";
 	// The system property offlinemsgs.url points the client at another server.
 	private String baseUrl = System.getProperty("offlinemsgs.url", SERVER_URL);
 	protected int responseCode;
