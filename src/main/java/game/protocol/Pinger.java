@@ -17,7 +17,7 @@ public class Pinger extends Thread implements MessageHandler {
 	// True if thread should terminate.
 	private boolean stopRequested;
 	// True if user has been authenticated.
-	private boolean authenticated;
+	private volatile boolean authenticated;
 	// Object used to allow this thread to be cancelled or otherwise
 	// signaled.
 	private Object lock;

@@ -125,6 +125,7 @@ public class Asset {
     }
 
     public void parseNode(Node node) {
+        xml = null;
         if (node != null) {
             Node child;
             NodeList list = node.getChildNodes();

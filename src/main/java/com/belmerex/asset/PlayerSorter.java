@@ -197,7 +197,7 @@ public class PlayerSorter implements Comparator {
             result = (descending) ? -1 : 1;
         }
 
-        if (result == 0) {
+        if (result == 0 && p1 != null) {
             
             result = compareByName(p1, p2);
         }

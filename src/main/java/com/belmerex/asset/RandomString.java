@@ -10,7 +10,7 @@ public class RandomString {
         StringBuffer b = new StringBuffer(len);
         int n = len;
         for (int i = 0; i < n; i++) {
-	        b.append( (char)((Math.abs(_random.nextInt()) % 25) + 'a') );
+	        b.append( (char)((Math.abs(_random.nextInt()) % 26) + 'a') );
         }
         return b.toString();
     }

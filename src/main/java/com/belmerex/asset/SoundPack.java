@@ -92,7 +92,8 @@ public class SoundPack extends HashMap<SoundKey, Pair<AudioClip, String>> {
 					&& StringUtil.matches(this.id, that.id, true)
 					&& StringUtil.matches(this.program, that.program, true)
 					&& StringUtil.matches(this.baseUrl, that.baseUrl, true)
-					&& this.getSoundCount() == that.getSoundCount();
+					&& this.getSoundCount() == that.getSoundCount()
+					&& this.keyClasses.size() == that.keyClasses.size();
 			if (isEqual) {
 				for (int i = 0; i < this.keyClasses.size(); i++) {
 					isEqual &= StringUtil.equal(this.keyClasses.get(i),	that.keyClasses.get(i));

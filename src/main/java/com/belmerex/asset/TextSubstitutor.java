@@ -56,38 +56,41 @@ public class TextSubstitutor {
 		replacements.clear();
 		patterns.clear();
 		BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
-		String line;
-		do {
-			line = in.readLine();
-			if (line != null) {
-				StringTokenizer stzr = new StringTokenizer(line, ",");
-				if (3 == stzr.countTokens()) {
-					String type = stzr.nextToken();
-					String clue = stzr.nextToken();
-					String replacement = stzr.nextToken();
-					// StringTokenizer never returns an empty token, so charAt(0) is safe. Only
-					// uppercase 'R' and 'S' are used; any other type is ignored.
-					char code = type.charAt(0);
-					switch (code) {
-						case REPLACE_CODE:
-							addWord(clue, replacement);
-							break;
-						case STARTS_WITH_CODE:
-							addPattern(clue, replacement);
-							break;
+		try {
+			String line;
+			do {
+				line = in.readLine();
+				if (line != null) {
+					StringTokenizer stzr = new StringTokenizer(line, ",");
+					if (3 == stzr.countTokens()) {
+						String type = stzr.nextToken();
+						String clue = stzr.nextToken();
+						String replacement = stzr.nextToken();
+						// StringTokenizer never returns an empty token, so charAt(0) is safe. Only
+						// uppercase 'R' and 'S' are used; any other type is ignored.
+						char code = type.charAt(0);
+						switch (code) {
+							case REPLACE_CODE:
+								addWord(clue, replacement);
+								break;
+							case STARTS_WITH_CODE:
+								addPattern(clue, replacement);
+								break;
+						}
 					}
 				}
+			} while (line != null);
+		} finally {
+			try {
+				in.close();
+			} catch (IOException e) {
+				;/* ignore */
 			}
-		} while (line != null);
-		try {
-			in.close();
-		} catch (IOException e) {
-			;/* ignore */
-		}
-		try {
-			inputStream.close();
-		} catch (IOException e) {
-			;/* ignore */
+			try {
+				inputStream.close();
+			} catch (IOException e) {
+				;/* ignore */
+			}
 		}
 	}
 
