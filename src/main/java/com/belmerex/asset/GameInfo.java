@@ -556,7 +556,7 @@ public abstract class GameInfo implements ByteSerializable, Serializable
         }
         
         // players are only compared when both games have the same owner
-        if (toReturn && gi != null && m_owner.equals(gi.m_owner))
+        if (toReturn && gi != null && StringUtil.equal(m_owner, gi.m_owner))
         {
             for (int i = 0; i < m_players.length && toReturn; ++i)
             {

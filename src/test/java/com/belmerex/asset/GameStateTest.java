@@ -50,7 +50,9 @@ class GameStateTest {
         DuelGame.Info ownerless = new DuelGame.Info(6, "", new GameOptions());
         byte[] ownerlessBytes = new byte[ownerless.getSize()];
         ownerless.writeTo(ownerlessBytes, 0);
-        assertEquals(ownerlessBytes.length, new DuelGame.Info().readFrom(ownerlessBytes, 0));
+        DuelGame.Info ownerlessCopy = new DuelGame.Info();
+        assertEquals(ownerlessBytes.length, ownerlessCopy.readFrom(ownerlessBytes, 0));
+        assertTrue(ownerlessCopy.sameAs(ownerless));
 
         GamePlayerState player = new GamePlayerState((short) 1, "cy", 7);
         player.setTurnTimeRemaining((short) 20);
