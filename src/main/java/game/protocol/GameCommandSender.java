@@ -33,14 +33,14 @@ public class GameCommandSender extends CommandSender
   {
     // Empty or null text sends nothing, here and in the other text senders below.
     if (!StringUtil.isEmpty(text))
-      sendCommand  ((byte) 48, text);
+      sendCommand  (ChatConstants.CODE_0, text);
   }
   //------------------------------------------------------------------------------
   @Deprecated
   public void sendRoomChat (String text)
   {
     if (!StringUtil.isEmpty(text))
-      sendCommand  ((byte) 98, ChatConstants.ROOM_CHAT_TO_ALL + ChatConstants.SPACE_STR + text);
+      sendCommand  (ChatConstants.CODE_b, ChatConstants.ROOM_CHAT_TO_ALL + ChatConstants.SPACE_STR + text);
   }
   //------------------------------------------------------------------------------
   public void sendRoomChat (String text, int id, int level)
@@ -48,66 +48,66 @@ public class GameCommandSender extends CommandSender
     // The text goes last, after id and level, so spaces inside it cannot shift the numeric fields.
     // For example, id 7, level 3 and text "hi all" give the room prefix followed by " 7 3 hi all".
     if (!StringUtil.isEmpty(text))
-      sendCommand  ((byte) 98, ChatConstants.ROOM_CHAT_TO_ALL + ChatConstants.SPACE_STR + id + ChatConstants.SPACE_STR + level + ChatConstants.SPACE_STR + text);
+      sendCommand  (ChatConstants.CODE_b, ChatConstants.ROOM_CHAT_TO_ALL + ChatConstants.SPACE_STR + id + ChatConstants.SPACE_STR + level + ChatConstants.SPACE_STR + text);
   }
   //------------------------------------------------------------------------------
   @Deprecated
   public void sendGameChat (String text)
   {
     if (!StringUtil.isEmpty(text))
-      sendCommand  ((byte) 98, ChatConstants.GAME_CHAT_TO_ALL + ChatConstants.SPACE_STR + text);
+      sendCommand  (ChatConstants.CODE_b, ChatConstants.GAME_CHAT_TO_ALL + ChatConstants.SPACE_STR + text);
   }
   //------------------------------------------------------------------------------
   public void sendGameChat (String text, int id, int level)
   {
     // Same layout as sendRoomChat, with the game prefix instead.
     if (!StringUtil.isEmpty(text))
-      sendCommand  ((byte) 98, ChatConstants.GAME_CHAT_TO_ALL + ChatConstants.SPACE_STR + id + ChatConstants.SPACE_STR + level + ChatConstants.SPACE_STR + text);
+      sendCommand  (ChatConstants.CODE_b, ChatConstants.GAME_CHAT_TO_ALL + ChatConstants.SPACE_STR + id + ChatConstants.SPACE_STR + level + ChatConstants.SPACE_STR + text);
   }
   //------------------------------------------------------------------------------
   @Deprecated
   public void sendPrivateChat (String player, String text)
   {
     if (!StringUtil.isEmpty(player) && !StringUtil.isEmpty(text))
-      sendCommand  ((byte) 98, "1" + ChatConstants.SPACE_STR + player + " () " + text);
+      sendCommand  (ChatConstants.CODE_b, ChatConstants.PRIVATE_CHAT + ChatConstants.SPACE_STR + player + " () " + text);
   }
   //------------------------------------------------------------------------------
   public void sendPrivateChat2 (String player, String text)
   {
     // The player name must be one token, since a space in it would run into the text.
     if (!StringUtil.isEmpty(player) && !StringUtil.isEmpty(text))
-      sendCommand  ((byte) 98, "1" + ChatConstants.SPACE_STR + player + ChatConstants.SPACE_STR + text);
+      sendCommand  (ChatConstants.CODE_b, ChatConstants.PRIVATE_CHAT + ChatConstants.SPACE_STR + player + ChatConstants.SPACE_STR + text);
   }
   //------------------------------------------------------------------------------
   @Deprecated
   public void sendGroupChat (String group, String text)
   {
     if (!StringUtil.isEmpty(group) && !StringUtil.isEmpty(text))
-      sendCommand  ((byte) 98, "g" + ChatConstants.SPACE_STR + text + " () " + group);
+      sendCommand  (ChatConstants.CODE_b, "g" + ChatConstants.SPACE_STR + text + " () " + group);
   }
   //------------------------------------------------------------------------------
   public void sendGroupChat (String group, String text, int value, int level)
   {
     // Field order is value, level, a fixed "1", the text, and the group last.
     if (!StringUtil.isEmpty(group) && !StringUtil.isEmpty(text))
-      sendCommand  ((byte) 98, "g" + ChatConstants.SPACE_STR + value + ChatConstants.SPACE_STR + level + ChatConstants.SPACE_STR + "1" + ChatConstants.SPACE_STR + text + ChatConstants.SPACE_STR + group);
+      sendCommand  (ChatConstants.CODE_b, "g" + ChatConstants.SPACE_STR + value + ChatConstants.SPACE_STR + level + ChatConstants.SPACE_STR + "1" + ChatConstants.SPACE_STR + text + ChatConstants.SPACE_STR + group);
   }
   //------------------------------------------------------------------------------
   public void sendRating (int level1, int level2, int level3)
   {
     // The three levels are sent as given, with no range check.
-    sendCommand  ((byte) 82, level1 + ChatConstants.SPACE_STR + level2 + ChatConstants.SPACE_STR + level3);
+    sendCommand  (ChatConstants.CODE_R, level1 + ChatConstants.SPACE_STR + level2 + ChatConstants.SPACE_STR + level3);
   }
   //------------------------------------------------------------------------------
   public void sendRequest ()
   {
-    sendCommand  ((byte) 97);
+    sendCommand  (ChatConstants.CODE_a);
   }
   //------------------------------------------------------------------------------
   public void sendUpdate (String version)
   {
     if (!StringUtil.isEmpty(version))
-      sendCommand  ((byte) 117, version);
+      sendCommand  (ChatConstants.CODE_u, version);
   }
   //------------------------------------------------------------------------------
   @Deprecated // use the create game with an id of the game
@@ -161,14 +161,14 @@ public class GameCommandSender extends CommandSender
     sb.append (ChatConstants.SPACE_STR);
     sb.append (platform);
 
-    sendCommand  ((byte) 108, sb.toString ());
+    sendCommand  (ChatConstants.CODE_l, sb.toString ());
     // Callers get the normalized form, which may differ from altName.
     return (normalized);
   }
   //------------------------------------------------------------------------------
   public void sendReady ()
   {
-    sendCommand  ((byte) 104);
+    sendCommand  (ChatConstants.CODE_h);
   }
   //------------------------------------------------------------------------------
   @Deprecated
@@ -183,7 +183,7 @@ public class GameCommandSender extends CommandSender
    */
   public void sendSeat (int seatNumber)
   {
-    sendCommand((byte) 78, seatNumber);
+    sendCommand(ChatConstants.CODE_N, seatNumber);
   }
   //------------------------------------------------------------------------------
   @Deprecated
@@ -193,7 +193,7 @@ public class GameCommandSender extends CommandSender
   }
   public void sendSlot (int slot)
   {
-    sendCommand((byte) 109, slot);
+    sendCommand(ChatConstants.CODE_m, slot);
   }
   //------------------------------------------------------------------------------
   @Deprecated
@@ -206,7 +206,7 @@ public class GameCommandSender extends CommandSender
   public void sendStatus (int status1, int status2)
   {
     // Both values are sent only when both are non-negative. Otherwise only the command goes out.
-    sendCommand((byte) 110, status1, status2);
+    sendCommand(ChatConstants.CODE_n, status1, status2);
   }
   //------------------------------------------------------------------------------
   @Deprecated
@@ -228,7 +228,7 @@ public class GameCommandSender extends CommandSender
       String entry = value + ChatConstants.SPACE_STR + name;
       if (index >= 0 && optionId >= 0)
         entry = index + ChatConstants.SPACE_STR + optionId + ChatConstants.SPACE_STR + entry;
-      sendCommand  ((byte) 99, entry);
+      sendCommand  (ChatConstants.CODE_c, entry);
     }
   }
   //------------------------------------------------------------------------------
@@ -240,7 +240,7 @@ public class GameCommandSender extends CommandSender
 
   public void sendPosition (int pos0, int pos1)
   {
-    sendCommand((byte) 102, pos0, pos1);
+    sendCommand(ChatConstants.CODE_f, pos0, pos1);
   }
   //------------------------------------------------------------------------------
   @Deprecated
@@ -250,7 +250,7 @@ public class GameCommandSender extends CommandSender
   }
   public void sendMove (int move0, int move1)
   {
-    sendCommand((byte) 88, move0, move1);
+    sendCommand(ChatConstants.CODE_X, move0, move1);
   }
   //------------------------------------------------------------------------------
   @Deprecated
@@ -260,7 +260,7 @@ public class GameCommandSender extends CommandSender
   }
   public void sendBid (int bid0, int bid1)
   {
-    sendCommand((byte) 106, bid0, bid1);
+    sendCommand(ChatConstants.CODE_j, bid0, bid1);
   }
   //------------------------------------------------------------------------------
   @Deprecated
@@ -270,7 +270,7 @@ public class GameCommandSender extends CommandSender
   }
   public void sendDeal (int deal0, int deal1)
   {
-    sendCommand((byte) 87, deal0, deal1);
+    sendCommand(ChatConstants.CODE_W, deal0, deal1);
   }
   //------------------------------------------------------------------------------
   @Deprecated
@@ -280,7 +280,7 @@ public class GameCommandSender extends CommandSender
   }
   public void sendDiscard (int disc0, int disc1)
   {
-    sendCommand  ((byte) 68, disc0, disc1);
+    sendCommand  (ChatConstants.CODE_D, disc0, disc1);
   }
   //------------------------------------------------------------------------------
   @Deprecated
@@ -290,7 +290,7 @@ public class GameCommandSender extends CommandSender
   }
   public void sendResult (int result0, int result1)
   {
-    sendCommand  ((byte) 119, result0, result1);
+    sendCommand  (ChatConstants.CODE_w, result0, result1);
   }
   //------------------------------------------------------------------------------
   @Deprecated
@@ -300,12 +300,12 @@ public class GameCommandSender extends CommandSender
   }
   public void sendHand (int hand0, int hand1)
   {
-    sendCommand  ((byte) 72, hand0, hand1);
+    sendCommand  (ChatConstants.CODE_H, hand0, hand1);
   }
   //------------------------------------------------------------------------------
   public void sendEnd ()
   {
-    sendCommand  ((byte) 101);
+    sendCommand  (ChatConstants.CODE_e);
   }
   //------------------------------------------------------------------------------
   @Deprecated
@@ -347,7 +347,7 @@ public class GameCommandSender extends CommandSender
     sb.append (ChatConstants.SPACE_STR);
     sb.append (dl);
 
-    sendCommand  ((byte) 66, sb.toString ());
+    sendCommand  (ChatConstants.CODE_B, sb.toString ());
   }
   //------------------------------------------------------------------------------
   public void sendBet (int bet0, int bet1, int bet2, int bet3, int bet4, int bet5)
@@ -383,7 +383,7 @@ public class GameCommandSender extends CommandSender
     sb.append (bet5);
     sb.append (ChatConstants.SPACE_STR);
     sb.append (bet6);
-    sendCommand  ((byte) 64, sb.toString ());
+    sendCommand  (ChatConstants.CODE_AT, sb.toString ());
   }
   //------------------------------------------------------------------------------
   @Deprecated
@@ -421,7 +421,7 @@ public class GameCommandSender extends CommandSender
     sb.append (suit2);
     sb.append (ChatConstants.SPACE_STR);
     sb.append (trickValue);
-    sendCommand  ((byte) 77, sb.toString ());
+    sendCommand  (ChatConstants.CODE_M, sb.toString ());
   }
   //------------------------------------------------------------------------------
   @Deprecated
@@ -466,25 +466,25 @@ public class GameCommandSender extends CommandSender
     sb.append (dealRound);
     sb.append (ChatConstants.SPACE_STR);
     sb.append (pot);
-    sendCommand  ((byte) 75, sb.toString ());
+    sendCommand  (ChatConstants.CODE_K, sb.toString ());
   }
   //------------------------------------------------------------------------------
   @Deprecated
   public void sendPlayerName (String name)
   {
-    sendCommand  ((byte) 103, name);
+    sendCommand  (ChatConstants.CODE_g, name);
   }
 
   public void sendPlayerName (int context, int id)
   {
-    sendCommand  ((byte) 103, context, id);
+    sendCommand  (ChatConstants.CODE_g, context, id);
   }
   //------------------------------------------------------------------------------
   @Deprecated
   public void sendNameLine (String line)
   {
     if (!StringUtil.isEmpty(line))
-      sendCommand  ((byte) 67, line);
+      sendCommand  (ChatConstants.CODE_C, line);
   }
 
   /**
@@ -493,32 +493,32 @@ public class GameCommandSender extends CommandSender
   public void sendNameLine (String name, int level)
   {
     if (name != null)
-      sendCommand  ((byte) 67, name + ChatConstants.SPACE_STR + level);
+      sendCommand  (ChatConstants.CODE_C, name + ChatConstants.SPACE_STR + level);
   }
   //------------------------------------------------------------------------------
   public void sendTag (String text)
   {
     if (!StringUtil.isEmpty(text))
-      sendCommand  ((byte) 90, text);
+      sendCommand  (ChatConstants.CODE_Z, text);
   }
   //------------------------------------------------------------------------------
   public void sendFlag (String name, boolean value)
   {
     // The value follows the name as "1" or "0".
     if (!StringUtil.isEmpty(name))
-      sendCommand  ((byte) 65, name + ChatConstants.SPACE_STR + (value ? "1" : "0"));
+      sendCommand  (ChatConstants.CODE_A, name + ChatConstants.SPACE_STR + (value ? "1" : "0"));
   }
   //------------------------------------------------------------------------------
   public void sendFlag2 (String name, boolean value)
   {
     if (!StringUtil.isEmpty(name))
-      sendCommand  ((byte) 94, name + ChatConstants.SPACE_STR + (value ? "1" : "0"));
+      sendCommand  (ChatConstants.CODE_CARET, name + ChatConstants.SPACE_STR + (value ? "1" : "0"));
   }
   //------------------------------------------------------------------------------
   public void sendInfo (String text)
   {
     if (!StringUtil.isEmpty(text))
-      sendCommand  ((byte) 38, text);
+      sendCommand  (ChatConstants.CODE_AMPERSAND, text);
   }
   //------------------------------------------------------------------------------
   protected void appendEscaped (StringBuilder sb, String value)
@@ -574,48 +574,48 @@ public class GameCommandSender extends CommandSender
         sb.append (userData);
       }
 
-      sendCommand  ((byte) 100, sb.toString ());
+      sendCommand  (ChatConstants.CODE_d, sb.toString ());
     }
   }
   //------------------------------------------------------------------------------
   @Deprecated
   public void sendTimer (int seconds)
   {
-    sendCommand  ((byte) 51, Integer.toString (seconds));
+    sendCommand  (ChatConstants.CODE_3, Integer.toString (seconds));
   }
 
   public void sendTimer (int seatId, int totalSeconds, int countdown)
   {
     // seatId goes last, after totalSeconds and countdown, although it comes first in the parameter
     // list.
-    sendCommand  ((byte) 51, totalSeconds + ChatConstants.SPACE_STR + countdown + ChatConstants.SPACE_STR + seatId);
+    sendCommand  (ChatConstants.CODE_3, totalSeconds + ChatConstants.SPACE_STR + countdown + ChatConstants.SPACE_STR + seatId);
   }
   //------------------------------------------------------------------------------
   @Deprecated
   public void sendVote ()
   {
-    sendCommand  ((byte) 53);
+    sendCommand  (ChatConstants.CODE_5);
   }
 
   public void sendVote (int context, int id)
   {
-    sendCommand  ((byte) 53, context, id);
+    sendCommand  (ChatConstants.CODE_5, context, id);
   }
   //------------------------------------------------------------------------------
   @Deprecated
   public void sendUnvote ()
   {
-    sendCommand  ((byte) 52);
+    sendCommand  (ChatConstants.CODE_4);
   }
 
   public void sendUnvote (int context, int id)
   {
-    sendCommand  ((byte) 52, context, id);
+    sendCommand  (ChatConstants.CODE_4, context, id);
   }
   //------------------------------------------------------------------------------
   public void sendQuit ()
   {
-    sendCommand  ((byte) 122);
+    sendCommand  (ChatConstants.CODE_z);
 
   }
   //------------------------------------------------------------------------------
@@ -625,9 +625,9 @@ public class GameCommandSender extends CommandSender
     // Without a player name, only the table name is sent.
     if (!StringUtil.isEmpty(tableName))
       if (!StringUtil.isEmpty(playerName))
-        sendCommand  ((byte) 36, tableName + ChatConstants.SPACE_STR + playerName);
+        sendCommand  (ChatConstants.CODE_DOLLAR, tableName + ChatConstants.SPACE_STR + playerName);
       else
-        sendCommand  ((byte) 36, tableName);
+        sendCommand  (ChatConstants.CODE_DOLLAR, tableName);
   }
 
   public void sendJoin (int counter, int index, String failurePassword)
@@ -642,30 +642,30 @@ public class GameCommandSender extends CommandSender
       sb.append (' ');
       sb.append (failurePassword);
     }
-    sendCommand  ((byte) 36, sb.toString ());
+    sendCommand  (ChatConstants.CODE_DOLLAR, sb.toString ());
   }
   //------------------------------------------------------------------------------
   @Deprecated
   public void sendLeave (String tableName)
   {
     if (!StringUtil.isEmpty(tableName))
-      sendCommand  ((byte) 37, tableName);
+      sendCommand  (ChatConstants.CODE_PERCENT, tableName);
   }
 
   public void sendLeave (int packetId, int gameNumber)
   {
     // A negative packetId or gameNumber sends the bare leave command.
-    sendCommand  ((byte) 37, packetId, gameNumber);
+    sendCommand  (ChatConstants.CODE_PERCENT, packetId, gameNumber);
   }
   //------------------------------------------------------------------------------
   public void sendPass ()
   {
-    sendCommand  ((byte) 40);
+    sendCommand  (ChatConstants.CODE_OPEN_PAREN);
   }
   //------------------------------------------------------------------------------
   public void sendRestart ()
   {
-    sendCommand  ((byte) 42);
+    sendCommand  (ChatConstants.CODE_ASTERISK);
 
   }
   //------------------------------------------------------------------------------
