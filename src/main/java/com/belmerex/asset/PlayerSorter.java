@@ -208,23 +208,20 @@ public class PlayerSorter implements Comparator {
     public int compareByField(Player player1, Player player2) {
         int result = 0;
 
-        // dispatches on the position of the sort field
-        switch (sortBy.ordinal()) {
-            // Case numbers follow the declaration order of SortField constants, so reordering
-            // those constants changes which comparison runs. Any other ordinal gives 0.
-            case 0:
+        switch (sortBy) {
+            case NAME:
                 result = compareByName(player1, player2);
                 break;
-            case 1:
+            case TAG:
                 result = compareByTag(player1, player2);
                 break;
-            case 2:
+            case TIMESTAMP:
                 result = compareByTimestamp(player1, player2);
                 break;
-            case 3:
+            case RANK:
                 result = compareByRank(player1, player2);
                 break;
-            case 4:
+            case SLOT:
                 result = compareBySlot(player1, player2);
                 break;
             default:

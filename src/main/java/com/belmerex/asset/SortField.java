@@ -1,7 +1,7 @@
 package com.belmerex.asset;
 
 /**
- * The fields PlayerSorter sorts by, in the order of its compareByField cases.
+ * The fields PlayerSorter sorts by.
  */
 public enum SortField {
     NAME, TAG, TIMESTAMP, RANK, SLOT
