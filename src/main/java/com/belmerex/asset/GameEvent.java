@@ -139,7 +139,7 @@ public class GameEvent extends Move implements Serializable {
 	@Override
 	public int getSerializedSize() {
 		/* 16 inherited and  2 for turn */
-		return super.getSerializedSize() + 2;
+		return super.getSerializedSize() + TURN_SIZE;
 	}
 
 	/**
@@ -150,7 +150,7 @@ public class GameEvent extends Move implements Serializable {
 		int marker = offset;
 		offset += super.writeTo(target, offset);
 		ByteEncoder.encodeShort(turn, target, offset);
-		offset += 2;
+		offset += TURN_SIZE;
 		return offset - marker;
 	}
 
@@ -159,7 +159,7 @@ public class GameEvent extends Move implements Serializable {
 		int marker = offset;
 		offset += super.readFrom(target, offset);
 		turn = ByteDecoder.decodeShort(target, offset);
-		offset += 2;
+		offset += TURN_SIZE;
 		return offset - marker;
 	}
 

@@ -25,7 +25,7 @@ public class InputHistory {
 	private String lastInput;
 	
 	/** The maximum number of times a command can be repeated. */
-	private int repeatLimit = 5;
+	private int repeatLimit = DEFAULT_REPEAT_LIMIT;
 	
 	private static final int DEFAULT_REPEAT_LIMIT = 5;
 	
