@@ -55,7 +55,7 @@ public class Deck
 	{
 		if( numCards > 0 && numCards <= CARD_COUNT )
 		{
-			Vector temp = new Vector();
+			Vector<Card> temp = new Vector<Card>();
 			int lastIndex = numCards;
 
 			// build all cards into temp vector (excluding ACE_HIGH and JOKER cards)
@@ -71,7 +71,7 @@ public class Deck
 				// slot written. With numCards 5, the first draw takes temp index 0..51 into
 				// cards[4] and the last takes index 0..47 into cards[0].
 				int index = Math.abs( random.nextInt( temp.size() ) );
-				cards[--lastIndex] = (Card) temp.elementAt( index );
+				cards[--lastIndex] = temp.elementAt( index );
 				// Removing the drawn card keeps it from being drawn twice.
 				temp.remove( index );
 			}

@@ -40,8 +40,7 @@ public class AssetCatalog {
         domFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
         domFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         domFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-        DocumentBuilder db = null;
-        db = domFactory.newDocumentBuilder();
+        DocumentBuilder db = domFactory.newDocumentBuilder();
         InputSource input = new InputSource();
         input.setCharacterStream(new StringReader(xml));
         Document doc = db.parse(input);

@@ -48,8 +48,7 @@ public class MessageDispatcher {
     public void removeHandler(MessageHandler handler, byte code) {
 
         Byte key = new Byte(code);
-        ArrayList<MessageHandler> handlers = null;
-        handlers = handlersByType.get(key);
+        ArrayList<MessageHandler> handlers = handlersByType.get(key);
         
         if (handlers != null) {
             
@@ -83,8 +82,7 @@ public class MessageDispatcher {
     public void addHandler(MessageHandler handler, byte code) {
 
         Byte key = new Byte(code);    
-        ArrayList<MessageHandler> handlers = null;
-        handlers = handlersByType.get(key);
+        ArrayList<MessageHandler> handlers = handlersByType.get(key);
         
         if (handlers == null) {
             
@@ -120,8 +118,7 @@ public class MessageDispatcher {
     protected void dispatch(byte code, String body) {
 
         Byte key = new Byte(code);
-        ArrayList<MessageHandler> handlers = null;
-        handlers = handlersByType.get(key);
+        ArrayList<MessageHandler> handlers = handlersByType.get(key);
         
         if (handlers != null) {
             

@@ -8,8 +8,7 @@ public class RandomString {
 
     public String randomString(int len) {
         StringBuffer b = new StringBuffer(len);
-        int n = len;
-        for (int i = 0; i < n; i++) {
+        for (int i = 0; i < len; i++) {
 	        b.append( (char)((Math.abs(_random.nextInt()) % 26) + 'a') );
         }
         return b.toString();

@@ -10,7 +10,6 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.ArrayList;
 
 import support.XmlElement;
 
@@ -59,7 +58,7 @@ public class SoundPackStreamStore implements SoundPackStore {
 		root.parse(reader);
 		soundPack = new SoundPack();
 		if (StringUtil.matches(root.getName(), TAG_SOUND_PACK, true)) {
-			for (XmlElement element : (ArrayList<XmlElement>) root.getChildren()) {
+			for (XmlElement element : root.getChildren()) {
 				String typeName = element.getName();
 				if (StringUtil.matches(typeName, TAG_CREATOR, true)) {
 					soundPack.creator = element.getContent();
@@ -81,7 +80,7 @@ public class SoundPackStreamStore implements SoundPackStore {
 	
 	protected int readKeyClasses(XmlElement root, SoundPack soundPack) {
 		int keyClasses = 0;
-		for (XmlElement element : (ArrayList<XmlElement>) root.getChildren()) {
+		for (XmlElement element : root.getChildren()) {
 			if (StringUtil.matches(element.getName(), TAG_KEY_CLASS, true)){
 				String keyClass = element.getContent();
 				soundPack.addKeyClass(keyClass);
@@ -93,7 +92,7 @@ public class SoundPackStreamStore implements SoundPackStore {
 	
 	protected int readSounds(XmlElement root, SoundPack soundPack) {
 		try {
-		for (XmlElement element : (ArrayList<XmlElement>) root.getChildren()) {
+		for (XmlElement element : root.getChildren()) {
 			if (StringUtil.matches(element.getName(), TAG_SOUND, true)) {
 				String key = element.getAttribute(ATTR_KEY);
 				String resource = element.getAttribute(ATTR_RESOURCE);
@@ -156,7 +155,7 @@ public class SoundPackStreamStore implements SoundPackStore {
      * @return the sound as an <code>AudioClip</code>, or null if the sound was not found
      */
     public static AudioClip loadClip(String name) {
-    	java.applet.AudioClip ac = null;
+    	AudioClip ac = null;
         URL url = null;
         try {
         	url = new URL(name);

@@ -144,9 +144,9 @@ public class TextSubstitutor {
 			String pattern = patterns.get(k);
 			if (input.length() >= pattern.length()) {
 				if (input.startsWith(pattern)) {
-					return ((String) replacements.get(pattern)) + original.substring(pattern.length(), original.length());
+					return replacements.get(pattern) + original.substring(pattern.length(), original.length());
 				} else if (input.endsWith(pattern)) {
-					return original.substring(0,original.length() - pattern.length()) + (String) replacements.get(pattern);
+					return original.substring(0,original.length() - pattern.length()) + replacements.get(pattern);
 				}
 			}
 		}
