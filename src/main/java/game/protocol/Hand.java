@@ -74,11 +74,11 @@ public class Hand
 	 */
 	public void sort( boolean ascending, boolean acesHigh )
 	{
-		boolean changed;
+		boolean unchanged;
 		do
 		{
 			// Stays true only when a whole pass makes no move, which ends the loop.
-			changed = true;
+			unchanged = true;
 			for( int i = 0; i < cards.size() - 1; i++ )
 			{
 				Card card1 = cards.elementAt( i );
@@ -89,11 +89,11 @@ public class Hand
 					// to card2.
 					cards.remove( card2 );
 					cards.insertElementAt( card2, i );
-					changed = false;
+					unchanged = false;
 				}
 			}
 		}
-		while( !changed );
+		while( !unchanged );
 		sorted = true;
 	}
 
@@ -109,9 +109,9 @@ public class Hand
 		if( cards.size() > 0 )
 		{
 			result = true;
-			Card A = cards.elementAt( 0 );
+			Card first = cards.elementAt( 0 );
 			for( int i = 1; i < cards.size() && result; i++ )
-				result = A.sameRank( cards.elementAt( i ) );
+				result = first.sameRank( cards.elementAt( i ) );
 		}
 		return result;
 	}
@@ -122,9 +122,9 @@ public class Hand
 		if( cards.size() > 0 )
 		{
 			result = true;
-			Card A = cards.elementAt( 0 );
+			Card first = cards.elementAt( 0 );
 			for( int i = 1; i < cards.size() && result; i++ )
-				result = A.sameSuit( cards.elementAt( i ) );
+				result = first.sameSuit( cards.elementAt( i ) );
 		}
 		return result;
 	}

@@ -8,8 +8,8 @@ public interface GameInfoLookup {
 	/**
 	 * Find game information record
 	 *
-	 * @param gameId the game identifier
+	 * @param serialString the game's serial string, as GameInfo.create receives it
 	 * @return the GameInfo record for this game
 	 */
-	GameInfo findGameInfo(String gameId);
+	GameInfo findGameInfo(String serialString);
 }

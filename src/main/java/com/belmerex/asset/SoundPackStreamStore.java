@@ -97,12 +97,12 @@ public class SoundPackStreamStore implements SoundPackStore {
 				String key = element.getAttribute(ATTR_KEY);
 				String resource = element.getAttribute(ATTR_RESOURCE);
 				String clsStr = element.getAttribute(ATTR_CLASS);
-				int betClass = 0;
+				int keyClassIndex = 0;
 				if (!StringUtil.isEmpty(clsStr)) {
-					betClass = Integer.parseInt(clsStr);
+					keyClassIndex = Integer.parseInt(clsStr);
 				}
 				if (!StringUtil.isEmpty(key) && !StringUtil.isEmpty(resource)) {
-					String keyClassName = soundPack.getKeyClass(betClass);
+					String keyClassName = soundPack.getKeyClass(keyClassIndex);
 					Class<?> keyClass = Class.forName(keyClassName, false, SoundPackStreamStore.class.getClassLoader());
 					Class<?>[] interfaces = keyClass.getInterfaces();
 					if (interfaces != null) {
@@ -193,9 +193,9 @@ public class SoundPackStreamStore implements SoundPackStore {
 		program.setContent(soundPack.getProgram());
 
 		for (String keyClass : soundPack.keyClasses) {
-			XmlElement betClass = new XmlElement(TAG_KEY_CLASS);
-			betClass.setContent(keyClass);
-			keyClasses.addChild(betClass);
+			XmlElement keyClassElement = new XmlElement(TAG_KEY_CLASS);
+			keyClassElement.setContent(keyClass);
+			keyClasses.addChild(keyClassElement);
 		}
 		
 		for (SoundKey key : soundPack.keySet()) {

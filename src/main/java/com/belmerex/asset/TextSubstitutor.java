@@ -170,12 +170,12 @@ public class TextSubstitutor {
 		StringTokenizer stzr = new StringTokenizer(original);
 		while(stzr.hasMoreTokens()) {
 			String word = stzr.nextToken();
-			String translatated = lookupWord(word);
+			String translated = lookupWord(word);
 			// identity check: lookupWord returns its argument when no word mapping exists
-			if (translatated == word) {
-				translatated = applyPattern(word);
+			if (translated == word) {
+				translated = applyPattern(word);
 			}
-			buffer.append(translatated);
+			buffer.append(translated);
 			buffer.append(' ');
 		}
 		return buffer.toString();

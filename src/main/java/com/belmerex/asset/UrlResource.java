@@ -30,10 +30,10 @@ public class UrlResource {
      * are keyed by this name, so it should be unique among registered resources.
      * @param name the logical name for this URL resource
      * @param url the URL to wrap up as a URL resource object
-     * @param len the index value of this resource
+     * @param index the index value of this resource
      */
-    public UrlResource(String name, URL url, int len) {
-        index = len;
+    public UrlResource(String name, URL url, int index) {
+        this.index = index;
         urlString = url.toExternalForm();
         this.name = name;
         this.url = url;
@@ -53,11 +53,11 @@ public class UrlResource {
      * are keyed by this name, so it should be unique among registered resources.
      * @param name the logical name for this URL resource
      * @param urlString the URL string to wrap up as a URL resource object
-     * @param len the index value of this resource
+     * @param index the index value of this resource
      * @throws MalformedURLException
      */
-    public UrlResource(String name, String urlString, int len) throws MalformedURLException {
-        index = len;
+    public UrlResource(String name, String urlString, int index) throws MalformedURLException {
+        this.index = index;
         this.urlString = urlString;
         this.name = name;
         url = new URL(this.urlString);
